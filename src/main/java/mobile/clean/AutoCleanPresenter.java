@@ -1,0 +1,116 @@
+package mobile.clean;
+
+import android.content.Intent;
+import android.os.Message;
+import android.support.annotation.NonNull;
+
+import com.enyayamagishi.mobile.clean.R;
+
+import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.List;
+
+public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
+
+
+
+    /**
+     * Written only on DataReadyEvent and read on CleanDoneEvent, so the size shown is the one from
+     * the most recent scan.
+     */
+    private String totalSizeText;
+
+    public AutoCleanPresenter(ActivityHost activityHost) {
+        super(activityHost);
+    }
+
+    @Override
+    public void onEnter() {
+        host.getScanManager().scanRunningApps(getActivity());
+    }
+
+    @Override
+    public void onExit() {
+        host.getComponents().getNativeAds().destroy(TaskType.AUTO_CLEAN);
+        host.getComponents().getNativeAds().load(TaskType.AUTO_CLEAN_DEFER);
+    }
+
+    @Override
+    public void onEvent(PresenterEvent presenterEvent, EventExtra extra, Object obj) {
+        if ((presenterEvent instanceof DataReadyEvent) && presenterEvent.getCode() == 0) {
+            ScanCache scanCache = host.getScanManager().getCache();
+            CleanResult result = scanCache.getRunningApps();
+
+            // Sizes are summed as long, so the total does not overflow int for large app sets.
+            long totalBytes = 0;
+            for (CleanItem item : result.getItems()) {
+                totalBytes += item.getSize();
+            }
+            double dValue = (double) totalBytes;
+            // Bytes are converted to MiB and rounded to two decimals, half up (mode 4). For
+            // example, 1,572,864 bytes gives 1.5. String.valueOf then drops trailing zeros, so the
+            // text is "1.5MB", and an empty result gives "0.0MB".
+            double reSize = new BigDecimal(((dValue / 1024.0) / 1024.0)).setScale(2, 4).doubleValue();
+
+            totalSizeText = String.valueOf(reSize);
+            totalSizeText += "MB";
+
+            // Cleaning starts right after the scan, and its CleanDoneEvent is what shows the
+            // summary.
+            host.getScanManager().cleanApps((ResultSink) getActivity(), collectNames(result));
+        } else if ((presenterEvent instanceof CleanDoneEvent) && presenterEvent.getCode() == 0) {
+            view.onSwitch(1, totalSizeText);
+        }
+
+    }
+
+    @NonNull
+    private HashSet<String> collectNames(CleanResult result) {
+        List<CleanItem> cleanItemList = result.getItems();
+        HashSet<String> cleanPackageNameList = new HashSet<>();
+        for (CleanItem cleanItem : cleanItemList) {
+            cleanPackageNameList.add(cleanItem.getPackageName());
+        }
+        return cleanPackageNameList;
+    }
+
+
+    @Override
+    public void onActivityResult(int i, int i1, Intent intent) {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onMessage(Message message) {
+        switch (message.what) {
+            case R.id.hj: {
+                if(TaskType.AUTO_CLEAN.getKey().equals(message.obj)) {
+                    // finish() is skipped if the activity is already finishing, so the ad message
+                    // can arrive after a close without finishing twice.
+                    if(!getActivity().isFinishing()) {
+                        getActivity().finish();
+                    }
+                    message.arg1 = R.id.ip;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}
