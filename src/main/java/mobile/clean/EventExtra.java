@@ -1,0 +1,7 @@
+package mobile.clean;
+
+/**
+ * Extra data that may come with a PresenterEvent; ScanManager's events carry none.
+ */
+public class EventExtra {
+}

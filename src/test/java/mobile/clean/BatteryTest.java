@@ -1,0 +1,106 @@
+package mobile.clean;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.enyayamagishi.mobile.clean.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessShadow.class)
+public class BatteryTest {
+
+    private static final String INTERVAL = "batterysaverinterval";
+
+    private static BatteryScanActivity scan() {
+        ProcessShadow.run("com.a", "com.b", "com.c");
+        return Robolectric.buildActivity(BatteryScanActivity.class).setup().get();
+    }
+
+    /** Taps a row of the list (0 is the header, 1 to 3 the apps), or a view of the screen. */
+    private static void tap(BatteryScanActivity scan, int row, int id) {
+        View parent = row < 0 ? scan.getWindow().getDecorView() : ((RecyclerView) scan.findViewById(R.id.la)).getChildAt(row);
+        parent.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static boolean logged(String event) {
+        return ShadowLog.getLogsForTag(TaggedPresenter.TAG).stream().anyMatch(log -> log.msg.equals(event));
+    }
+
+    @Test
+    public void chosenAppsAreOptimized() {
+        BatteryScanActivity scan = scan();
+        tap(scan, 1, R.id.li);
+        tap(scan, 2, R.id.li);
+        tap(scan, -1, R.id.lb);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(new HashSet<>(Arrays.asList("com.a", "com.b")), next.getSerializableExtra("selectmemorychooseset"));
+        assertTrue(scan.isFinishing());
+
+        // Lottie loads the animation in an AsyncTask and times its frames with the Choreographer.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowChoreographer.setPaused(true);
+        BatteryCompletedActivity done = Robolectric.buildActivity(BatteryCompletedActivity.class, next).setup().get();
+        assertEquals(next.getSerializableExtra("selectmemorychooseset"), new HashSet<>(ProcessShadow.killed));
+        assertTrue(PreferenceStore.getInstance().getBoolean(INTERVAL, false));
+        assertEquals(View.GONE, done.findViewById(R.id.g1).getVisibility());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int id : new int[]{R.id.g1, R.id.scrollView, R.id.gi}) {
+            assertEquals(View.VISIBLE, done.findViewById(id).getVisibility());
+        }
+        assertTrue(logged("fun complete battery_saver_completed"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertFalse(PreferenceStore.getInstance().getBoolean(INTERVAL, true));
+
+        done.findViewById(R.id.on).performClick();
+        assertEquals(View.GONE, done.findViewById(R.id.es).getVisibility());
+        assertTrue(logged("fun click battery_saver_smart_clean_enable"));
+    }
+
+    @Test
+    public void headerIconAndOptimizeFollowTheSelection() {
+        BatteryScanActivity scan = scan();
+        View icon = scan.findViewById(R.id.ew);
+        View optimize = scan.findViewById(R.id.lb);
+        assertFalse(icon.isSelected() || icon.isEnabled() || optimize.isEnabled());
+        tap(scan, 1, R.id.li);
+        assertTrue(!icon.isSelected() && icon.isEnabled() && optimize.isEnabled());
+        tap(scan, 0, R.id.fj);
+        assertTrue(icon.isSelected() && !icon.isEnabled());
+        tap(scan, 0, R.id.fj);
+        assertFalse(icon.isSelected() || icon.isEnabled() || optimize.isEnabled());
+    }
+
+    @Test
+    public void recentOptimizationOpensCompletedScreenAtOnce() {
+        ActivityHost.appContext = RuntimeEnvironment.getApplication();
+        PreferenceStore.getInstance().putBoolean(INTERVAL, true);
+        BatteryScanActivity scan = scan();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(BatteryCompletedActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getSerializableExtra("selectmemorychooseset"));
+        assertTrue(scan.isFinishing());
+    }
+}
