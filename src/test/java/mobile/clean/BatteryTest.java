@@ -3,8 +3,10 @@ package mobile.clean;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.enyayamagishi.mobile.clean.R;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,7 @@ public class BatteryTest {
         assertEquals(next.getSerializableExtra("selectmemorychooseset"), new HashSet<>(ProcessShadow.killed));
         assertTrue(PreferenceStore.getInstance().getBoolean(INTERVAL, false));
         assertEquals(View.GONE, done.findViewById(R.id.g1).getVisibility());
+        assertTrue(((ViewGroup) done.findViewById(R.id.b1)).getChildAt(0) instanceof AdView);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         for (int id : new int[]{R.id.g1, R.id.scrollView, R.id.gi}) {
             assertEquals(View.VISIBLE, done.findViewById(id).getVisibility());

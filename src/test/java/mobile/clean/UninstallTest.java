@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class UninstallTest {
         broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.a");
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("interstitial inner_uninstall", ShadowLog.getLogsForTag(TaggedPresenter.TAG).get(0).msg);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(ProgressDialog.SUCCESS_TYPE, dialog.getAlerType());
         assertEquals(Arrays.asList("com.b"), rows());
