@@ -40,10 +40,13 @@ public class BatteryTest {
         return Robolectric.buildActivity(BatteryScanActivity.class).setup().get();
     }
 
-    /** Taps a row of the list (0 is the header, 1 to 3 the apps), or a view of the screen. */
-    private static void tap(BatteryScanActivity scan, int row, int id) {
-        View parent = row < 0 ? scan.getWindow().getDecorView() : ((RecyclerView) scan.findViewById(R.id.la)).getChildAt(row);
-        parent.findViewById(id).performClick();
+    /** A row of the list: 0 is the header, 1 to 3 the apps. */
+    private static View row(BatteryScanActivity scan, int position) {
+        return ((RecyclerView) scan.findViewById(R.id.la)).getChildAt(position);
+    }
+
+    private static void tap(View view) {
+        view.performClick();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -54,9 +57,9 @@ public class BatteryTest {
     @Test
     public void chosenAppsAreOptimized() {
         BatteryScanActivity scan = scan();
-        tap(scan, 1, R.id.li);
-        tap(scan, 2, R.id.li);
-        tap(scan, -1, R.id.lb);
+        tap(row(scan, 1));
+        tap(row(scan, 2));
+        tap(scan.findViewById(R.id.lb));
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(new HashSet<>(Arrays.asList("com.a", "com.b")), next.getSerializableExtra("selectmemorychooseset"));
         assertTrue(scan.isFinishing());
@@ -88,11 +91,11 @@ public class BatteryTest {
         View icon = scan.findViewById(R.id.ew);
         View optimize = scan.findViewById(R.id.lb);
         assertFalse(icon.isSelected() || icon.isEnabled() || optimize.isEnabled());
-        tap(scan, 1, R.id.li);
+        tap(row(scan, 1));
         assertTrue(!icon.isSelected() && icon.isEnabled() && optimize.isEnabled());
-        tap(scan, 0, R.id.fj);
+        tap(row(scan, 0));
         assertTrue(icon.isSelected() && !icon.isEnabled());
-        tap(scan, 0, R.id.fj);
+        tap(row(scan, 0));
         assertFalse(icon.isSelected() || icon.isEnabled() || optimize.isEnabled());
     }
 
