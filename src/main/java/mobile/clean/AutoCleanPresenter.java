@@ -57,7 +57,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
 
             // Cleaning starts right after the scan, and its CleanDoneEvent is what shows the
             // summary.
-            host.getScanManager().cleanApps((ResultSink) getActivity(), collectNames(result));
+            host.getScanManager().cleanApps(getActivity(), collectNames(result));
         } else if ((presenterEvent instanceof CleanDoneEvent) && presenterEvent.getCode() == 0) {
             view.onSwitch(1, totalSizeText);
         }

@@ -30,9 +30,9 @@ public class AutoCleanView extends BaseView<AutoCleanPresenter> implements View.
 
     @Override
     public void initViews(View view) {
-        this.adContainer = (ViewGroup) view.findViewById(R.id.a8);
-        this.adSlot = (ViewGroup) view.findViewById(R.id.a7);
-        this.summaryText = (TextView) view.findViewById(R.id.bi);
+        this.adContainer = view.findViewById(R.id.a8);
+        this.adSlot = view.findViewById(R.id.a7);
+        this.summaryText = view.findViewById(R.id.bi);
 
         ((TextView) view.findViewById(R.id.ok)).setText(getString(R.string.bp));
         this.summaryText.setText(getString(R.string.eq));

@@ -24,7 +24,7 @@ public class BatteryCompletedPresenter extends BasePresenter<BatteryCompletedVie
         // getSerializableExtra returns null when the extra is absent, and that null is passed on
         // to cleanApps.
         HashSet<String> chosenSet = (HashSet<String>) intent.getSerializableExtra("selectmemorychooseset");
-        host.getScanManager().cleanApps((ResultSink) getActivity(), chosenSet);
+        host.getScanManager().cleanApps(getActivity(), chosenSet);
         PreferenceStore.getInstance().putBoolean("batterysaverinterval", true);
         // The flag is stored first. The R.id.i6 message carrying the same key is posted 300000 ms
         // (5 minutes) later.

@@ -39,11 +39,11 @@ public class BatteryCompletedView extends BaseView<BatteryCompletedPresenter> im
     public void initViews(View view) {
         this.progressBar = new ScanProgressBar(this.getActivity());
         ((ViewGroup) view.findViewById(R.id.o5)).addView(this.progressBar);
-        this.animationView = (LottieAnimationView) view.findViewById(R.id.gp);
-        contentView = (ViewGroup) view.findViewById(R.id.gi);
-        completeView = (ViewGroup) view.findViewById(R.id.g1);
-        scrollContainer = (ViewGroup) view.findViewById(R.id.b1);
-        bottomContainer = (ViewGroup) view.findViewById(R.id.es);
+        this.animationView = view.findViewById(R.id.gp);
+        contentView = view.findViewById(R.id.gi);
+        completeView = view.findViewById(R.id.g1);
+        scrollContainer = view.findViewById(R.id.b1);
+        bottomContainer = view.findViewById(R.id.es);
         view.findViewById(R.id.on).setOnClickListener(this);
 
 

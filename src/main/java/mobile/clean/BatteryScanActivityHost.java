@@ -36,9 +36,9 @@ public class BatteryScanActivityHost extends BaseView<BatteryScannedPresenter> i
     public void initViews(View view) {
         this.header = new ScanProgressBar(this.getActivity());
         this.addView(header, 0);
-        this.appList = (RecyclerView) view.findViewById(R.id.la);
+        this.appList = view.findViewById(R.id.la);
         this.appList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        this.adContainer = (ViewGroup) view.findViewById(R.id.b1);
+        this.adContainer = view.findViewById(R.id.b1);
         this.optimizeButton = view.findViewById(R.id.lb);
         this.optimizeButton.setOnClickListener(this);
     }

@@ -33,8 +33,8 @@ public class CleanMainView extends BaseView<ViewState> implements View.OnClickLi
         this.header = new ScanProgressBar(this.getActivity());
         // Index 0 places the header above every child that was inflated into this view.
         this.addView(header, 0);
-        this.contentContainer = (LinearLayout) view.findViewById(R.id.b1);
-        listContainer = (ViewGroup) view.findViewById(R.id.es);
+        this.contentContainer = view.findViewById(R.id.b1);
+        listContainer = view.findViewById(R.id.es);
         ((TextView) view.findViewById(R.id.op)).setText(getString(R.string.bp));
         ((TextView) view.findViewById(R.id.oo)).setText(getString(R.string.bn));
         ((TextView) view.findViewById(R.id.on)).setText(getString(R.string.bm));

@@ -36,7 +36,7 @@ public class ScanProgressBar extends LinearLayout {
      */
     public void init() {
         ((TextView) findViewById(R.id.bk)).setText(title);
-        ImageView back = (ImageView) findViewById(R.id.bj);
+        ImageView back = findViewById(R.id.bj);
         back.setImageResource(backImage);
         back.setOnClickListener(mBackImageOnClickListener);
     }

@@ -43,7 +43,7 @@ public class UninstallListView extends BaseView<PackageChangePresenter> implemen
     public void initViews(View view) {
         this.header = new ScanProgressBar(this.getActivity());
         this.addView(header, 0);
-        this.appList = (RecyclerView) view.findViewById(R.id.la);
+        this.appList = view.findViewById(R.id.la);
 
 
     }
