@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.enyayamagishi.mobile.clean.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashSet;
 import java.util.List;
 
@@ -46,11 +47,10 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
             for (CleanItem item : result.getItems()) {
                 totalBytes += item.getSize();
             }
-            double dValue = (double) totalBytes;
-            // Bytes are converted to MiB and rounded to two decimals, half up (mode 4). For
+            // Bytes are converted to MiB and rounded to two decimals, half up. For
             // example, 1,572,864 bytes gives 1.5. String.valueOf then drops trailing zeros, so the
             // text is "1.5MB", and an empty result gives "0.0MB".
-            double reSize = new BigDecimal(((dValue / 1024.0) / 1024.0)).setScale(2, 4).doubleValue();
+            double reSize = new BigDecimal(totalBytes / 1024.0 / 1024.0).setScale(2, RoundingMode.HALF_UP).doubleValue();
 
             totalSizeText = String.valueOf(reSize);
             totalSizeText += "MB";

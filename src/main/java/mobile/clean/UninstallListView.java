@@ -82,7 +82,7 @@ public class UninstallListView extends BaseView<PackageChangePresenter> implemen
                 this.sendEmptyMessageDelayed(R.id.ih, 4000L);
                 // A new dialog is created for each uninstall; the field keeps only the most recent
                 // one for the R.id.ih handler.
-                progressDialog = new ProgressDialog(this.getActivity(), 5);
+                progressDialog = new ProgressDialog(this.getActivity(), ProgressDialog.PROGRESS_TYPE);
                 progressDialog.getProgressHelper().setBarColor(this.getResources().getColor(R.color.dq));
                 progressDialog.setTitleText(this.getString(R.string.dn));
                 progressDialog.setCancelable(false);
@@ -109,7 +109,7 @@ public class UninstallListView extends BaseView<PackageChangePresenter> implemen
         switch (message.what) {
             case R.id.ih: {
                 this.waitingForResult = false;
-                progressDialog.setTitleText(this.getString(R.string.dm)).setContentText(this.getString(R.string.dl)).changeAlertType(2);
+                progressDialog.setTitleText(this.getString(R.string.dm)).setContentText(this.getString(R.string.dl)).changeAlertType(ProgressDialog.SUCCESS_TYPE);
                 // The package is removed from the list after the timeout, not because an uninstall
                 // broadcast was received.
                 this.listAdapter.removePackage(this.pendingPackage);
