@@ -142,7 +142,7 @@ public class BatteryCompletedView extends BaseView<BatteryCompletedPresenter> im
             completeView.setVisibility(VISIBLE);
             completeView.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.s));
 
-            this.findViewById(com.airbnb.lottie.R.id.scrollView).setVisibility(VISIBLE);
+            this.findViewById(R.id.scrollView).setVisibility(VISIBLE);
             contentView.setVisibility(VISIBLE);
             contentView.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.u));
             // This is the interstitial whose loading began in the presenter's onEnter.
