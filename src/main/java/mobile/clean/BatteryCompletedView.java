@@ -76,7 +76,7 @@ public class BatteryCompletedView extends BaseView<BatteryCompletedPresenter> im
             bottomContainer.setVisibility(VISIBLE);
         }
         this.progressBar.setTitle(this.getString(R.string.br), R.drawable.ft);
-        this.progressBar.setmBackImageOnClickListener(this);
+        this.progressBar.setBackImageOnClickListener(this);
         this.progressBar.init();
         // The animation and its image folder are set before playback starts. The listener is added
         // before playAnimation so that onAnimationEnd reveals the result views.

@@ -47,7 +47,7 @@ public class BatteryScanActivityHost extends BaseView<BatteryScannedPresenter> i
     public void onEnter() {
         super.onEnter();
         this.header.setTitle(this.getString(R.string.br), R.drawable.ft);
-        this.header.setmBackImageOnClickListener(this);
+        this.header.setBackImageOnClickListener(this);
         this.header.init();
         // BatteryIntentHandler may already have moved on to the battery-completed screen.
         if (!getActivity().isFinishing()) {

@@ -56,7 +56,7 @@ public class CleanMainView extends BaseView<ViewState> implements View.OnClickLi
     public void onEnter() {
         super.onEnter();
         this.header.setTitle(this.getString(R.string.at), R.drawable.ft);
-        this.header.setmBackImageOnClickListener(this);
+        this.header.setBackImageOnClickListener(this);
         this.header.init();
         // The list container is hidden while smart clean is enabled. Enabling it from this screen
         // hides the container through the R.id.on click.

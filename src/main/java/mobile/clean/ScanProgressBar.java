@@ -15,7 +15,7 @@ public class ScanProgressBar extends LinearLayout {
 
     private String title;
     private int backImage;
-    private OnClickListener mBackImageOnClickListener;
+    private OnClickListener backImageOnClickListener;
 
     public ScanProgressBar(Context context) {
         super(context);
@@ -27,8 +27,8 @@ public class ScanProgressBar extends LinearLayout {
         this.backImage = backImage;
     }
 
-    public void setmBackImageOnClickListener(OnClickListener listener) {
-        this.mBackImageOnClickListener = listener;
+    public void setBackImageOnClickListener(OnClickListener listener) {
+        this.backImageOnClickListener = listener;
     }
 
     /**
@@ -38,6 +38,6 @@ public class ScanProgressBar extends LinearLayout {
         ((TextView) findViewById(R.id.bk)).setText(title);
         ImageView back = findViewById(R.id.bj);
         back.setImageResource(backImage);
-        back.setOnClickListener(mBackImageOnClickListener);
+        back.setOnClickListener(backImageOnClickListener);
     }
 }

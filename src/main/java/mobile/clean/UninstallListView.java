@@ -52,7 +52,7 @@ public class UninstallListView extends BaseView<PackageChangePresenter> implemen
     public void onEnter() {
         super.onEnter();
         this.header.setTitle(this.getString(R.string.hc), R.drawable.ft);
-        this.header.setmBackImageOnClickListener(this);
+        this.header.setBackImageOnClickListener(this);
         this.header.init();
     }
 
