@@ -15,7 +15,7 @@ public class AppListAdapter extends GroupedRecyclerViewAdapter {
      * The adapter always has exactly one group. Its header and footer are always shown, and its
      * children are the items.
      */
-    private final int groupId = 1;
+    private final int groupCount = 1;
     private HashSet<String> selectedNames;
     private List<CleanItem> items;
     private ActivityHost activity;
@@ -36,41 +36,41 @@ public class AppListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getGroupCount() {
-        return groupId;
+        return groupCount;
     }
 
     @Override
-    public boolean hasHeader(int i) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean hasFooter(int i) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     @Override
-    public int getHeaderLayout(int i) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.bu;
     }
 
     @Override
-    public int getFooterLayout(int i) {
+    public int getFooterLayout(int groupPosition) {
         return R.layout.bn;
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         return this.items.size();
     }
 
     @Override
-    public int getChildLayout(int i) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.bw;
     }
 
     @Override
-    public void onBindHeaderViewHolder(BaseViewHolder holder, int i) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         ImageView imageView = (ImageView) holder.get(R.id.ew);
         // The header icon has three states. All selected (and at least one item): selected and
         // disabled. None selected, or an empty list: unselected and disabled. Partly selected, for
@@ -107,12 +107,12 @@ public class AppListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int i) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void onBindChildViewHolder(BaseViewHolder holder, int i, int i1) {
-        CleanItem item = this.items.get(i1);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        CleanItem item = this.items.get(childPosition);
         holder.get(R.id.fb).setSelected(item.isSelected());
         holder.setText(R.id.p8, item.getName());
         holder.setImageDrawable(R.id.f9, item.getIcon());

@@ -50,9 +50,9 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
             // Bytes are converted to MiB and rounded to two decimals, half up. For
             // example, 1,572,864 bytes gives 1.5. String.valueOf then drops trailing zeros, so the
             // text is "1.5MB", and an empty result gives "0.0MB".
-            double reSize = new BigDecimal(totalBytes / 1024.0 / 1024.0).setScale(2, RoundingMode.HALF_UP).doubleValue();
+            double sizeInMb = new BigDecimal(totalBytes / 1024.0 / 1024.0).setScale(2, RoundingMode.HALF_UP).doubleValue();
 
-            totalSizeText = String.valueOf(reSize);
+            totalSizeText = String.valueOf(sizeInMb);
             totalSizeText += "MB";
 
             // Cleaning starts right after the scan, and its CleanDoneEvent is what shows the
@@ -67,16 +67,16 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
     @NonNull
     private HashSet<String> collectNames(CleanResult result) {
         List<CleanItem> cleanItemList = result.getItems();
-        HashSet<String> cleanPackageNameList = new HashSet<>();
+        HashSet<String> packageNames = new HashSet<>();
         for (CleanItem cleanItem : cleanItemList) {
-            cleanPackageNameList.add(cleanItem.getPackageName());
+            packageNames.add(cleanItem.getPackageName());
         }
-        return cleanPackageNameList;
+        return packageNames;
     }
 
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
     }
 

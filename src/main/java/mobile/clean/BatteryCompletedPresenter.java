@@ -37,7 +37,7 @@ public class BatteryCompletedPresenter extends BasePresenter<BatteryCompletedVie
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
     }
 
@@ -85,10 +85,10 @@ public class BatteryCompletedPresenter extends BasePresenter<BatteryCompletedVie
         }
     }
 
-    public void scheduleCheck(String str) {
-        Message obtain = Message.obtain();
-        obtain.what = R.id.i6;
-        obtain.obj = str;
-        this.host.sendMessageDelayed(obtain, 300000L);
+    public void scheduleCheck(String key) {
+        Message message = Message.obtain();
+        message.what = R.id.i6;
+        message.obj = key;
+        this.host.sendMessageDelayed(message, 300000L);
     }
 }

@@ -27,7 +27,7 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanActivityHo
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
     }
 

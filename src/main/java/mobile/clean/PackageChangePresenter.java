@@ -52,7 +52,7 @@ public class PackageChangePresenter extends BasePresenter<UninstallListView> {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
     }
 

@@ -14,7 +14,7 @@ public interface PresenterBase {
 
     void onEvent(PresenterEvent presenterEvent, EventExtra extra, Object obj);
 
-    void onActivityResult(int i, int i1, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent intent);
 
     void onPause();
 

@@ -32,46 +32,46 @@ public class ScanGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean hasHeader(int i) {
+    public boolean hasHeader(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean hasFooter(int i) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int getHeaderLayout(int i) {
+    public int getHeaderLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int getFooterLayout(int i) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         return items.size();
     }
 
     @Override
-    public int getChildLayout(int i) {
+    public int getChildLayout(int groupPosition) {
         return childLayout;
     }
 
     @Override
-    public void onBindHeaderViewHolder(BaseViewHolder holder, int i) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int i) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void onBindChildViewHolder(BaseViewHolder holder, int i, int i1) {
-        AppItem item = items.get(i1);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        AppItem item = items.get(childPosition);
         holder.setImageDrawable(R.id.f9, item.getIcon());
         holder.setText(R.id.p8, item.getName());
         holder.get(R.id.lj).setOnClickListener(v -> context.startActivity(

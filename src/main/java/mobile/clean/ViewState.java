@@ -25,7 +25,7 @@ public class ViewState extends BasePresenter<CleanMainView> {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
