@@ -136,14 +136,13 @@ public class AppListAdapter extends GroupedRecyclerViewAdapter {
         // select-all it holds each package name once.
         this.selectedNames.clear();
         this.allSelected = !this.allSelected;
-        int j;
         if (this.allSelected) {
-            for (j = 0; j < this.items.size(); ++j) {
+            for (int j = 0; j < this.items.size(); ++j) {
                 this.items.get(j).setSelected(true);
                 this.selectedNames.add(this.items.get(j).getPackageName());
             }
         } else {
-            for (j = 0; j < this.items.size(); ++j) {
+            for (int j = 0; j < this.items.size(); ++j) {
                 this.items.get(j).setSelected(false);
             }
         }
